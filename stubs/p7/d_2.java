@@ -8,11 +8,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public class d_2 extends Activity {
 
-    private FlutterEngine flutterEngine;
-
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
-    }
+    public FlutterEngine flutterEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,8 +13,10 @@ public class BinaryMessenger {
     // Each method the app invoked on Dart.
     public final List<MethodCall> invoked = new ArrayList<>();
 
+    public final List<Object> replies = new ArrayList<>();
+
     // Dart calls a method on a channel.
     public void send(String channel, MethodCall call) {
-        handlers.get(channel).onMethodCall(call, null);
+        handlers.get(channel).onMethodCall(call, replies::add);
     }
 }

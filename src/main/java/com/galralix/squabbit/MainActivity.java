@@ -116,6 +116,7 @@ public final class MainActivity extends d_2 {
             String message = "received message " + call.method;
             System.out.print(message);
             saveWatchState(call);
+            result.success(null);
         });
 
         // setup receiver for messages sent from watch

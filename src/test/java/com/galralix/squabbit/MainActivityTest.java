@@ -26,7 +26,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        dart = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
+        dart = activity.flutterEngine.getDartExecutor().getBinaryMessenger();
     }
 
     @Test
@@ -39,6 +39,7 @@ public class MainActivityTest {
         dart.send("squabbitWatchChannel", new MethodCall("save", Map.of("s", "a", "i", 1, "d", 1.5, "b", true, "l", 2L)));
         PutDataRequest request = activity.getDataClient().items.get("/watchState");
         assertTrue(request.urgent);
+        assertEquals(1, dart.replies.size());
         assertEquals(Map.of("s", "a", "i", 1, "d", 1.5, "b", true), request.dataMap);
     }
 
