@@ -19,6 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +33,6 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 import p7.d_2;
-
-import u9.f0_2;
-import u9.g0_2;
 
 public final class MainActivity extends d_2 {
 
@@ -146,9 +144,9 @@ public final class MainActivity extends d_2 {
                     Integer value = parseIntOrNull(objValue);
                     mapped.add(new Pair(entry.getKey(), value != null ? value : entry.getValue()));
                 }
-                Map responseData = g0_2.l(mapped);
+                Map responseData = MapsKt.toMap(mapped);
                 // Dart receives a single "data" entry holding the converted map.
-                channel.invokeMethod("watchAction", f0_2.c(TuplesKt.to("data", responseData)));
+                channel.invokeMethod("watchAction", MapsKt.mapOf(TuplesKt.to("data", responseData)));
             }
         });
     }
