@@ -7,6 +7,7 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.google.android.gms.wearable.Wearable;
 
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -32,9 +33,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
-import p7.d_2;
-
-public final class MainActivity extends d_2 {
+public final class MainActivity extends FlutterActivity {
 
     /**
      * Built on first use, once the activity exists to serve as the context.
@@ -105,8 +104,8 @@ public final class MainActivity extends d_2 {
     }
 
     @Override
-    public void E(FlutterEngine flutterEngine) {
-        super.E(flutterEngine);
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
         System.out.print("config flutter engine");
 
         MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "squabbitWatchChannel");

@@ -1,12 +1,12 @@
-// Stand-in for the Flutter activity (shrunk name): makes one engine on create and configures it.
-package p7;
+// Stand-in for the Flutter activity: makes one engine on create and configures it.
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class d_2 extends Activity {
+public class FlutterActivity extends Activity {
 
     public FlutterEngine flutterEngine;
 
@@ -14,10 +14,10 @@ public class d_2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine();
-        E(flutterEngine);
+        configureFlutterEngine(flutterEngine);
     }
 
     // There are no plugins to register.
-    public void E(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 }
