@@ -22,7 +22,6 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KType;
@@ -110,8 +109,7 @@ public final class MainActivity extends FlutterActivity {
 
         MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "squabbitWatchChannel");
         channel.setMethodCallHandler((call, result) -> {
-            String message = "received message " + call.method;
-            System.out.print(message);
+            System.out.print("received message " + call.method);
             saveWatchState(call);
             result.success(null);
         });
@@ -119,7 +117,7 @@ public final class MainActivity extends FlutterActivity {
         // setup receiver for messages sent from watch
 
         Wearable.getMessageClient(this).addListener(msg -> {
-            if (Intrinsics.areEqual(msg.getPath(), "/watchAction")) {
+            if ("/watchAction".equals(msg.getPath())) {
                 String dataJson = new String(msg.getData(), Charsets.UTF_8);
                 // decode JSON into map of string key -> string value
                 Json.Default format = Json.Default;
